@@ -166,7 +166,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         id = newId;
 
         // Regenerate the default name when there is none or the id changed.
-        if (name == null || newId != oldId) {
+        if (name == null || (newId == null ? oldId != null : !newId.equals(oldId))) {
             name = Messages.Link_linkNamePrefix + getId();
         }
 

@@ -99,21 +99,23 @@ public class VoiceArtisanCompletionParticipant implements
 				try {
 				
 					// Offer the required closing characters when auto-inserting:
-					// the closing quote, plus a closing bracket unless one already follows.
+					// the closing quote, plus a closing bracket (a parenthesis for a dialog)
+					// unless one already follows.
 					int length = 1;
 					// Outside a string the proposal is wrapped in quotes. The opening quote comes
 					// from preInsertion, and the closing one is this character.
 					String postInsertion = "'";
+					String closer = type == DialogCompletions.Dialogs ? ")" : "]";
 					String nextChar = "";
 					try {
 						nextChar = request.doc.get(request.documentOffset, 1);
 					} catch (BadLocationException e) {} // at the end of the document; treat as no next character
 				
-					if (!nextChar.equals("]")) {
-						postInsertion += "]";
+					if (!nextChar.equals(closer)) {
+						postInsertion += closer;
 					} else {
-						// A ] already follows, so none is inserted and the cursor moves one more
-						// character to step past it.
+						// The closer already follows, so none is inserted and the cursor moves one
+						// more character to step past it.
 						length++;
 					}
 					

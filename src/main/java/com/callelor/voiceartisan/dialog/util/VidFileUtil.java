@@ -59,7 +59,7 @@ public final class VidFileUtil {
         for (IResource dialog : dialogs) {
             IFile file = (IFile) dialog;
             if (file.exists()) {
-                URI fileURI = URI.createFileURI(file.getFullPath().toOSString());
+                URI fileURI = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
                 Resource resource = rs.getResource(fileURI, true);
                 for (EObject obj : resource.getContents()) {
                     // getName() returning null throws here.
@@ -144,7 +144,7 @@ public final class VidFileUtil {
         for (IResource dialog : dialogs) {
             IFile file = (IFile) dialog;
             if (file.exists()) {
-                URI fileURI = URI.createFileURI(file.getFullPath().toOSString());
+                URI fileURI = URI.createPlatformResourceURI(file.getFullPath().toString(), true);
                 try {
                     Resource resource = rs.getResource(fileURI, true);
 

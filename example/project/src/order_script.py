@@ -1,0 +1,5 @@
+import voice
+
+order = voice.Dialog('')
+welcome = order.nodes['']
+voice.current_node().
