@@ -1,7 +1,6 @@
 package com.callelor.voiceartisan.dialog;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.callelor.voiceartisan.dialog.python.VoiceArtisanCompletionParticipant;
@@ -100,7 +99,7 @@ public class CompletionParticipantTest {
     public void dialogNamesInsideAString() throws Exception {
         List<ICompletionProposal> proposals = complete("import voice\nd = voice.Dialog('ma|", true);
         assertEquals(List.of("main   - [ Dialog ]", "sub.order   - [ Dialog ]"), shown(proposals));
-        assertNotNull(proposals.get(0).getImage());
+        assertEquals(16, proposals.get(0).getImage().getBounds().width);
         assertEquals("import voice\nd = voice.Dialog('main')|", apply(proposals.get(0)));
 
         proposals = complete("import voice\nd = voice.Dialog(\"|\")", true);

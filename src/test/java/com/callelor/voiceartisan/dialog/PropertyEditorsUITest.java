@@ -155,12 +155,15 @@ public class PropertyEditorsUITest {
         });
         Text text = (Text) editor.getControl();
         assertEquals(text, editor.getContentProposalAdapter().getControl());
+        // as the viewer activates it
+        editor.activate();
+        text.setVisible(true);
         editor.getContentProposalAdapter().openProposalPopup();
         text.notifyListeners(SWT.DefaultSelection, new Event());
         text.notifyListeners(SWT.FocusOut, new Event());
         assertEquals(0, applied[0]);
         editor.getContentProposalAdapter().closeProposalPopup();
-        text.notifyListeners(SWT.DefaultSelection, new Event());
+        text.notifyListeners(SWT.FocusOut, new Event());
         assertEquals(1, applied[0]);
     }
 
