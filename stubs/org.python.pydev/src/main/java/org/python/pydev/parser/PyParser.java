@@ -141,27 +141,29 @@ public class PyParser extends BaseParser {
         }
         String code = text.replaceFirst("\\s*#.*$", "").replaceAll("[()\\\\]", " ").trim();
         if ((m = FROM.matcher(code)).matches()) {
-            for (String part : m.group(2).split(",")) {
-                Matcher alias = ALIAS.matcher(part.trim());
-                if (alias.matches()) {
-                    String bound = alias.group(2) != null ? alias.group(2) : alias.group(1);
-                    add(parent, IToken.TYPE_IMPORT, bound, m.group(1) + "." + alias.group(1), line);
-                }
-            }
+            addImports(parent, m.group(2), m.group(1) + ".", line);
         } else if ((m = IMPORT.matcher(code)).matches()) {
-            for (String part : m.group(1).split(",")) {
-                Matcher alias = ALIAS.matcher(part.trim());
-                if (alias.matches()) {
-                    String bound = alias.group(2) != null ? alias.group(2) : alias.group(1);
-                    add(parent, IToken.TYPE_IMPORT, bound, alias.group(1), line);
-                }
-            }
+            addImports(parent, m.group(1), "", line);
         } else if ((m = ASSIGN.matcher(text)).matches()) {
             for (String name : m.group(1).split(",")) {
                 add(parent, IToken.TYPE_ATTR, name.trim(), name.trim(), line);
             }
         }
         return null;
+    }
+
+    /**
+     * Adds each name of an import list ("a, b as c"), bound as its alias if it has one; its full
+     * name is the prefix ("m." for "from m import", else empty) and the name.
+     */
+    private static void addImports(SimpleNode parent, String names, String prefix, int line) {
+        for (String part : names.split(",")) {
+            Matcher alias = ALIAS.matcher(part.trim());
+            if (alias.matches()) {
+                String bound = alias.group(2) != null ? alias.group(2) : alias.group(1);
+                add(parent, IToken.TYPE_IMPORT, bound, prefix + alias.group(1), line);
+            }
+        }
     }
 
     private static SimpleNode add(SimpleNode parent, int kind, String name, String original, int line) {
