@@ -144,6 +144,8 @@ public class CompletionParticipantTest {
         assertEquals(Set.of("name", "say", "out_links"), members("import voice\nlink.source_node.s|"));
         assertEquals(Set.of("nodes"), members("from voice import current_dialog\ncurrent_dialog().|"));
         assertEquals(Set.of("source_node"), members("import voice\nd.links[|"));
+        assertEquals(Set.of("name", "say", "out_links"), members("import voice\nd.nodes['Cart'].|"));
+        assertEquals(Set.of("source_node"), members("import voice\nvoice.current_node().out_links[0].|"));
         assertEquals(Set.of(), members("import os\nvoice.current_node().|"));
     }
 }

@@ -26,7 +26,8 @@ public class CompletionRequest {
 
     /**
      * The expression before the qualifier, without its closing dot, e.g. "voice.current_node()"
-     * for "voice.current_node().na"; "d.nodes[" when the qualifier follows an open bracket.
+     * for "voice.current_node().na"; "d.nodes[" when the qualifier follows an open bracket; an item
+     * access closed before it as a call, "d.links.__getitem__()" for "d.links['a'].na".
      */
     public final String activationToken;
 
@@ -74,6 +75,12 @@ public class CompletionRequest {
             start--;
         }
         String token = get(start, end - start);
+        // a closed item access reads as PyDev gives it: "d.links['a']" as "d.links.__getitem__()"
+        String inner;
+        do {
+            inner = token;
+            token = inner.replaceAll("\\[[^\\[\\]]*\\]", ".__getitem__()");
+        } while (!token.equals(inner));
         return token.endsWith(".") ? token.substring(0, token.length() - 1) : token;
     }
 
