@@ -12,6 +12,7 @@ import com.callelor.voiceartisan.dialog.util.DialogAdapterFactory;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.emf.common.util.URI;
@@ -103,6 +104,10 @@ public class EditorsApp implements IApplication {
 
             protected void setValue(Object element, Object newValue) {
                 Row row = (Row) element;
+                // as the Properties view does, an unchanged value is not set again
+                if (Objects.equals(newValue, row.value())) {
+                    return;
+                }
                 row.item.setPropertyValue(row.object, newValue);
                 System.out.println("Set " + row.name() + " " + row.descriptor.getDisplayName() + " = " + row.value());
                 viewer.update(element, null);
