@@ -16,13 +16,14 @@ public class DialogPlugin extends AbstractUIPlugin {
     public static final String PLUGIN_ID = "com.callelor.voiceartisan.dialog"; //$NON-NLS-1$
 
     // The shared instance
-    private static DialogPlugin plugin = new DialogPlugin();
+    private static DialogPlugin plugin;
     
     /**
      * The constructor
      */
     public DialogPlugin() {
         super();
+        plugin = this;
     }
 
     /* (non-Javadoc)
@@ -42,7 +43,7 @@ public class DialogPlugin extends AbstractUIPlugin {
      * @return the shared instance
      */
     public static DialogPlugin getDefault() {
-        // This can be null after stop. The field is filled when the class loads, not in start.
+        // This can be null after stop. The field is filled when the framework creates the activator.
         return plugin;
     }
 

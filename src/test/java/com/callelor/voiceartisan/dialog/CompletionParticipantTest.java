@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.callelor.voiceartisan.dialog.python.VoiceArtisanCompletionParticipant;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -130,6 +131,12 @@ public class CompletionParticipantTest {
         assertEquals(List.of(), complete("n = d.nodes[|", false));
         assertEquals(List.of(), complete("import voice\nprint('|", true));
         assertEquals(List.of(), complete("import voice\nx = len(|", false));
+
+        IDocument outside = new Document("import voice\nd = voice.Dialog('");
+        CompletionRequest request = new CompletionRequest(File.createTempFile("outside", ".py"),
+            new PythonNature(project), outside, outside.getLength());
+        assertEquals(List.of(), List.copyOf(((IPyDevCompletionParticipant2) participant)
+            .getStringGlobalCompletions(request, new CompletionState(request))));
     }
 
     private Set<String> members(String textWithCursor) throws Exception {

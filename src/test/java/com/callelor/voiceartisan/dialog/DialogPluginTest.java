@@ -1,6 +1,7 @@
 package com.callelor.voiceartisan.dialog;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -29,6 +30,14 @@ public class DialogPluginTest {
         assertSame(DialogPackage.eINSTANCE, EPackage.Registry.INSTANCE.getEPackage(DialogPackage.eNS_URI));
         assertSame(DialogPackage.eINSTANCE, DialogFactory.eINSTANCE.getEPackage());
         assertEquals(Bundle.ACTIVE, Platform.getBundle(DialogPlugin.PLUGIN_ID).getState());
+    }
+
+    @Test
+    public void sharedInstanceIsTheActivatorThatTheFrameworkStarts() throws Exception {
+        Bundle bundle = Platform.getBundle(DialogPlugin.PLUGIN_ID);
+        bundle.stop();
+        bundle.start();
+        assertNotNull(DialogPlugin.getDefault());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.callelor.voiceartisan.dialog.util.MethodNameUtil;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -67,8 +68,13 @@ public class MethodNameUtilTest {
 
     @Test
     public void methodTextIsTheWholeDefinition() {
-        assertEquals(String.format("def check_age(node):%n    if node:%n        return True%n    return False%n"),
+        assertEquals(String.format("def check_age(node):%n    if node:%n        return True%n%n    return False%n"),
             MethodNameUtil.getMethodText("actions.check_age", scripts));
+        int openFiles = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 100; i++) {
+            MethodNameUtil.getMethodText("actions.check_age", scripts);
+        }
+        assertTrue(new File("/proc/self/fd").list().length < openFiles + 50);
         assertNull(MethodNameUtil.getMethodText("actions.missing", scripts));
         assertNull(MethodNameUtil.getMethodText("common.log_event", scripts));
     }

@@ -38,6 +38,7 @@ final class Projects {
         + "def check_age(node):\n"
         + "    if node:\n"
         + "        return True\n"
+        + "\n"
         + "    return False\n"
         + "\n"
         + "if GREETING:\n"

@@ -11,8 +11,10 @@ import com.callelor.voiceartisan.dialog.ui.VocabularyFeatureEditorDialog;
 import com.callelor.voiceartisan.dialog.util.DialogAdapterFactory;
 import com.callelor.voiceartisan.dialog.util.MethodNameUtil;
 
+import java.io.File;
 import java.util.List;
 
+import org.eclipse.core.filesystem.EFS;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
@@ -37,6 +39,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.texteditor.ITextEditor;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -168,12 +171,13 @@ public class PropertyEditorsUITest {
     }
 
     @Test
-    public void gotoDefinitionSelectsTheFunctionNameOnlyWhenItExists() {
+    public void gotoDefinitionSelectsTheFunctionNameOnlyWhenItExists() throws Exception {
         MethodNameUtil.gotoDefinition("greet", project);
         MethodNameUtil.gotoDefinition("missing.greet", project);
         MethodNameUtil.gotoDefinition("actions.inner", project);
         assertEquals(0, page().getEditorReferences().length);
 
+        IDE.openEditorOnFileStore(page(), EFS.getStore(File.createTempFile("outside", ".py").toURI()));
         MethodNameUtil.gotoDefinition("actions.greet", project);
         assertEquals("actions.py:5:greet", selectionInEditor());
         MethodNameUtil.gotoDefinition("actions.nothing", project);

@@ -97,7 +97,7 @@ public class LinkConditionalImpl extends LinkImpl implements LinkConditional {
     int lastSetNumber = 0;
     // Shift the other conditional links only while notifications are active.
     if (eNotificationRequired() && newExecutionOrder != null && oldExecutionOrder != null
-            && newExecutionOrder != oldExecutionOrder) {
+            && !newExecutionOrder.equals(oldExecutionOrder)) {
         List<LinkConditional> otherCondLinks = this.getOriginNode()
                 .getExitConditionalLinks();
         // Moving up: siblings from the new slot onward shift down one in list order. Moving down:
@@ -132,7 +132,7 @@ public class LinkConditionalImpl extends LinkImpl implements LinkConditional {
     // Next set the order for this link
     setExecutionOrderGen(newExecutionOrder);
     // Renumber the origin node's conditional links when an existing order changed.
-    if (eNotificationRequired() && newExecutionOrder != oldExecutionOrder && oldExecutionOrder != null) {
+    if (eNotificationRequired() && oldExecutionOrder != null && !oldExecutionOrder.equals(newExecutionOrder)) {
         this.getOriginNode().renumberExitingConditionalLinks();
     }
 }
@@ -163,7 +163,7 @@ public void setExecutionOrderGen(Integer newExecutionOrder) {
                 this.setExecutionOrder(newOriginNode
                         .getNextConditionalExecOrderNumber(), false);
             // This is a new link insertion
-            } else if (!removed) {
+            } else if (oldOriginNode == null && !removed) {
                 this.setExecutionOrder(newOriginNode
                         .getNextConditionalExecOrderNumber(), false);
             // The origin node was cleared before, so move up the new origin

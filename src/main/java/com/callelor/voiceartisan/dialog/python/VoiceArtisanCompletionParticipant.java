@@ -278,8 +278,8 @@ public class VoiceArtisanCompletionParticipant implements
 	private Map<String, Dialog> getDialogMap(CompletionRequest request) throws CoreException {
 		IProject project = getProjectForFile(request.getEditorFile());
 		// The map keys are file names and the values are the parsed dialogs. Only the values are
-		// used for proposals.
-		return VidFileUtil.getDialogsForProject(project);
+		// used for proposals. A script outside the workspace has no project, so no dialogs.
+		return project == null ? Collections.<String, Dialog>emptyMap() : VidFileUtil.getDialogsForProject(project);
 	}
 	
 	
@@ -319,10 +319,9 @@ public class VoiceArtisanCompletionParticipant implements
 		IWorkspace workspace = ResourcesPlugin.getWorkspace();
 		IPath location = Path.fromOSString(editorFile.getAbsolutePath());
 		// The editor file is located through its absolute path in the workspace.
-		// getFileForLocation returns null when the path is outside the workspace, and the next
-		// call then fails.
+		// getFileForLocation returns null when the path is outside the workspace, and so does this.
 		IFile file = workspace.getRoot().getFileForLocation(location);
-		return file.getProject();
+		return file == null ? null : file.getProject();
 	}
 	
 	

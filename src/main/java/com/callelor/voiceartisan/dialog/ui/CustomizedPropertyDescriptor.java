@@ -83,6 +83,7 @@ implements IPropertyDescriptor {
 			// A null editor means the property is not editable, so only F3 navigation is offered
 			// instead of auto-complete.
 			if (editor != null) {
+				editor.dispose();
 				editor = new TextCellEditorVAPythonAutoComplete(parent, project);
 			} else {
 				addKeyListener(parent);
@@ -91,6 +92,7 @@ implements IPropertyDescriptor {
 				&& eStruct.getFeatureID() == 5) {
 			final EStructuralFeature feature = (EStructuralFeature) itemPropertyDescriptor.getFeature(object);
 			final ILabelProvider editLabelProvider = getEditLabelProvider();
+			editor.dispose();
 			// Vocabulary feature 5 is a list value, so it is edited in a dialog rather than
 			// inline; the dialog result becomes the new cell value.
 			editor = new ExtendedDialogCellEditor(parent, editLabelProvider) {

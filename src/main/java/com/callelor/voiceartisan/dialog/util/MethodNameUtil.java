@@ -165,6 +165,11 @@ public final class MethodNameUtil {
 
         if (textBuf != null) {
             methodText = extractMethodText(textBuf, methodDefLine);
+            try {
+                textBuf.close();
+            } catch (IOException e) {
+                // Ignore close errors
+            }
         }
         return methodText;
     }
@@ -189,11 +194,11 @@ public final class MethodNameUtil {
 
             // Check it is a valid method and not just a specified method
             // name in a different context
-            // The first colon must be the last character of the line
+            // The line starts with def, or its first colon is the last character of the line
             int colonIndex = firstLine.indexOf(":");
-            // If the colon is not the last non-blank character (for example a call or a one-line
-            // def), only this single line is returned.
-            if (colonIndex != firstLine.trim().length() - 1) {
+            // Otherwise (for example an assignment or an import of the name), only this single
+            // line is returned. A one-line def gives its single line too, as no deeper line follows.
+            if (colonIndex != firstLine.trim().length() - 1 && !firstLine.trim().startsWith("def ")) {
                 // Just a method name specified not a definition
                 return firstLine;
             }
@@ -205,14 +210,16 @@ public final class MethodNameUtil {
                 // Get the indent level
                 int curIndentLevel = getIndentLevel(curLine);
 
-                // Return when end of the method is found
-                if (curIndentLevel <= indentLevel) {
+                // Return when end of the method is found; a blank line does not end it
+                if (curIndentLevel <= indentLevel && !curLine.trim().isEmpty()) {
                     break;
                 }
 
                 methodText += curLine + newLine;
                 curLine = bf.readLine();
             }
+            // Blank lines after the method's last line are not part of it
+            methodText = methodText.replaceAll("(" + newLine + "[ \t]*)+$", newLine);
 
         } catch (IOException e) {
             // On a read error, null is returned rather than partial text.
@@ -355,9 +362,8 @@ public final class MethodNameUtil {
             // Passing true restores editors that are not yet loaded so their inputs can be
             // compared.
             IEditorPart editor = editorRef.getEditor(true);
-            if (editor != null) {
-                // Assumes every open editor has a file input; another input type throws
-                // ClassCastException.
+            // Editors of other inputs, such as a file outside the workspace, are skipped.
+            if (editor != null && editor.getEditorInput() instanceof FileEditorInput) {
                 IFile editorFile = ((FileEditorInput) editor.getEditorInput()).getFile();
                 if (file.equals(editorFile)) {
                     return editorRef;
@@ -431,12 +437,11 @@ public final class MethodNameUtil {
                         if (!refProject.isAccessible()) {
                             continue;
                         }
-                        // If no referenced project has the file, the value from the last one tried
-                        // is returned. This can be null or a nonexistent file, so callers that
-                        // test exists() on it can throw.
-                        pyFile = getFile(methodName, refProject, searchedProjectNames);
-                        if (pyFile != null && pyFile.exists()) {
-                            return pyFile;
+                        // If no referenced project has the file, this project's nonexistent file
+                        // is returned.
+                        IFile refFile = getFile(methodName, refProject, searchedProjectNames);
+                        if (refFile != null && refFile.exists()) {
+                            return refFile;
                         }
                     }
                 } catch (CoreException e) {
