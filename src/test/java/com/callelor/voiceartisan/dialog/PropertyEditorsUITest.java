@@ -14,7 +14,6 @@ import com.callelor.voiceartisan.dialog.util.MethodNameUtil;
 import java.io.File;
 import java.util.List;
 
-import org.eclipse.core.filesystem.EFS;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
@@ -177,7 +176,7 @@ public class PropertyEditorsUITest {
         MethodNameUtil.gotoDefinition("actions.inner", project);
         assertEquals(0, page().getEditorReferences().length);
 
-        IDE.openEditorOnFileStore(page(), EFS.getStore(File.createTempFile("outside", ".py").toURI()));
+        IDE.openEditor(page(), File.createTempFile("outside", ".py").toURI(), "org.python.pydev.editor.PythonEditor", true);
         MethodNameUtil.gotoDefinition("actions.greet", project);
         assertEquals("actions.py:5:greet", selectionInEditor());
         MethodNameUtil.gotoDefinition("actions.nothing", project);
