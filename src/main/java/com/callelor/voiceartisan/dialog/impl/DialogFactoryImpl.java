@@ -51,14 +51,13 @@ public class DialogFactoryImpl extends EFactoryImpl implements DialogFactory {
 	 * package with a matching ID would get the wrong kind of object.
 	 */
 	public EObject create(EClass eClass) {
-		// classifier IDs: 0 link, 1 node, 2 dialog, 3 link default, 4 link vocabulary, 5 link conditional
 		switch (eClass.getClassifierID()) {
-			case 0: return createLink();
-			case 1: return createNode();
-			case 2: return createDialog();
-			case 3: return createLinkDefault();
-			case 4: return createLinkVocabulary();
-			case 5: return createLinkConditional();
+			case DialogPackage.LINK: return createLink();
+			case DialogPackage.NODE: return createNode();
+			case DialogPackage.DIALOG: return createDialog();
+			case DialogPackage.LINK_DEFAULT: return createLinkDefault();
+			case DialogPackage.LINK_VOCABULARY: return createLinkVocabulary();
+			case DialogPackage.LINK_CONDITIONAL: return createLinkConditional();
 			default:
 				// Abstract or foreign classes land here rather than returning null.
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

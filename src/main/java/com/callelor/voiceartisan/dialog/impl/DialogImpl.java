@@ -106,7 +106,7 @@ public class DialogImpl extends EObjectImpl implements Dialog {
         id = newId;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                0, oldId, id));
+                DialogPackage.DIALOG__ID, oldId, id));
         }
     }
 
@@ -116,7 +116,7 @@ public class DialogImpl extends EObjectImpl implements Dialog {
             // which must agree with the Node side so adding here also sets the node's owning
             // dialog.
             nodes = new EObjectContainmentWithInverseEList<Node>(Node.class,
-                this, 1, 0);
+                this, DialogPackage.DIALOG__NODES, DialogPackage.NODE__PARENT);
         }
         return nodes;
     }
@@ -126,7 +126,7 @@ public class DialogImpl extends EObjectImpl implements Dialog {
             // Same lazy inverse list as for nodes, with feature ID 2 for links and inverse ID 0 on
             // Link.
             links = new EObjectContainmentWithInverseEList<Link>(Link.class, this,
-                2, 0);
+                DialogPackage.DIALOG__LINKS, DialogPackage.LINK__PARENT);
         }
         return links;
     }
@@ -140,7 +140,7 @@ public class DialogImpl extends EObjectImpl implements Dialog {
         pythonClass = newPythonClass;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                3, oldPythonClass, pythonClass));
+                DialogPackage.DIALOG__PYTHON_CLASS, oldPythonClass, pythonClass));
         }
     }
 
@@ -168,7 +168,7 @@ public class DialogImpl extends EObjectImpl implements Dialog {
             if (startNode != oldStartNode) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        4, oldStartNode, startNode));
+                        DialogPackage.DIALOG__START_NODE, oldStartNode, startNode));
                 }
             }
         }
@@ -188,18 +188,18 @@ public class DialogImpl extends EObjectImpl implements Dialog {
         startNode = newStartNode;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                4, oldStartNode, startNode));
+                DialogPackage.DIALOG__START_NODE, oldStartNode, startNode));
             // Also report the change with the old and new start nodes as notifiers
             if (oldStartNode != null) {
                 // Besides the SET on this dialog, both the outgoing and incoming start nodes get a
                 // notification under feature ID 1001 so listeners on a node can see it gain or
                 // lose start status; the casts require nodes to be EObjectImpl instances.
                 eNotify(new ENotificationImpl((EObjectImpl) oldStartNode, Notification.UNSET,
-                    1001, oldStartNode, newStartNode));
+                    DialogPackage.DIALOG__STARTNODE_CHANGED, oldStartNode, newStartNode));
             }
             if (newStartNode != null) {
                 eNotify(new ENotificationImpl((EObjectImpl) newStartNode, Notification.SET,
-                    1001, oldStartNode, newStartNode));
+                    DialogPackage.DIALOG__STARTNODE_CHANGED, oldStartNode, newStartNode));
             }
         }
     }
@@ -222,12 +222,12 @@ public class DialogImpl extends EObjectImpl implements Dialog {
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID,
         NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case DialogPackage.DIALOG__NODES:
                 // Called by the reverse side of the containment: basicAdd inserts without calling
                 // back into the node, avoiding an endless inverse loop.
                 return ((InternalEList<InternalEObject>) (InternalEList<?>) getNodes())
                     .basicAdd(otherEnd, msgs);
-            case 2:
+            case DialogPackage.DIALOG__LINKS:
                 return ((InternalEList<InternalEObject>) (InternalEList<?>) getLinks())
                     .basicAdd(otherEnd, msgs);
         }
@@ -238,9 +238,9 @@ public class DialogImpl extends EObjectImpl implements Dialog {
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
         NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case DialogPackage.DIALOG__NODES:
                 return ((InternalEList<?>) getNodes()).basicRemove(otherEnd, msgs);
-            case 2:
+            case DialogPackage.DIALOG__LINKS:
                 return ((InternalEList<?>) getLinks()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -249,15 +249,15 @@ public class DialogImpl extends EObjectImpl implements Dialog {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DialogPackage.DIALOG__ID:
                 return getId();
-            case 1:
+            case DialogPackage.DIALOG__NODES:
                 return getNodes();
-            case 2:
+            case DialogPackage.DIALOG__LINKS:
                 return getLinks();
-            case 3:
+            case DialogPackage.DIALOG__PYTHON_CLASS:
                 return getPythonClass();
-            case 4:
+            case DialogPackage.DIALOG__START_NODE:
                 // With resolve false a possibly unresolved proxy is returned as is.
                 if (resolve) {
                     return getStartNode();
@@ -271,23 +271,23 @@ public class DialogImpl extends EObjectImpl implements Dialog {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DialogPackage.DIALOG__ID:
                 setId((Long) newValue);
                 return;
-            case 1:
+            case DialogPackage.DIALOG__NODES:
                 // Replacing a list clears it first, which detaches the old contained nodes before
                 // the new collection is added.
                 getNodes().clear();
                 getNodes().addAll((Collection<? extends Node>) newValue);
                 return;
-            case 2:
+            case DialogPackage.DIALOG__LINKS:
                 getLinks().clear();
                 getLinks().addAll((Collection<? extends Link>) newValue);
                 return;
-            case 3:
+            case DialogPackage.DIALOG__PYTHON_CLASS:
                 setPythonClass((String) newValue);
                 return;
-            case 4:
+            case DialogPackage.DIALOG__START_NODE:
                 setStartNode((Node) newValue);
                 return;
         }
@@ -297,19 +297,19 @@ public class DialogImpl extends EObjectImpl implements Dialog {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DialogPackage.DIALOG__ID:
                 setId(ID_EDEFAULT);
                 return;
-            case 1:
+            case DialogPackage.DIALOG__NODES:
                 getNodes().clear();
                 return;
-            case 2:
+            case DialogPackage.DIALOG__LINKS:
                 getLinks().clear();
                 return;
-            case 3:
+            case DialogPackage.DIALOG__PYTHON_CLASS:
                 setPythonClass(PYTHON_CLASS_EDEFAULT);
                 return;
-            case 4:
+            case DialogPackage.DIALOG__START_NODE:
                 setStartNode((Node) null);
                 return;
         }
@@ -319,17 +319,17 @@ public class DialogImpl extends EObjectImpl implements Dialog {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DialogPackage.DIALOG__ID:
                 // Id counts as set whenever it differs from 0, so an explicit 0 reads as unset.
                 return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-            case 1:
+            case DialogPackage.DIALOG__NODES:
                 return nodes != null && !nodes.isEmpty();
-            case 2:
+            case DialogPackage.DIALOG__LINKS:
                 return links != null && !links.isEmpty();
-            case 3:
+            case DialogPackage.DIALOG__PYTHON_CLASS:
                 return PYTHON_CLASS_EDEFAULT == null ? pythonClass != null
                     : !PYTHON_CLASS_EDEFAULT.equals(pythonClass);
-            case 4:
+            case DialogPackage.DIALOG__START_NODE:
                 return startNode != null;
         }
         return super.eIsSet(featureID);

@@ -242,43 +242,43 @@ public class DialogPackageImpl extends EPackageImpl implements DialogPackage {
         isCreated = true;
 
         // Class IDs and feature IDs; subclasses of Link continue after its five features
-        linkEClass = createEClass(0);
+        linkEClass = createEClass(LINK);
         // The feature IDs passed here must match the ID constants used in the impl classes' eGet,
         // eSet and notifications.
-        createEReference(linkEClass, 0);
-        createEAttribute(linkEClass, 1);
-        createEReference(linkEClass, 2);
-        createEReference(linkEClass, 3);
-        createEAttribute(linkEClass, 4);
+        createEReference(linkEClass, LINK__PARENT);
+        createEAttribute(linkEClass, LINK__ID);
+        createEReference(linkEClass, LINK__ORIGIN_NODE);
+        createEReference(linkEClass, LINK__DESTINATION_NODE);
+        createEAttribute(linkEClass, LINK__NAME);
 
-        nodeEClass = createEClass(1);
-        createEReference(nodeEClass, 0);
-        createEAttribute(nodeEClass, 1);
-        createEAttribute(nodeEClass, 2);
-        createEAttribute(nodeEClass, 3);
-        createEAttribute(nodeEClass, 4);
-        createEAttribute(nodeEClass, 5);
-        createEAttribute(nodeEClass, 6);
+        nodeEClass = createEClass(NODE);
+        createEReference(nodeEClass, NODE__PARENT);
+        createEAttribute(nodeEClass, NODE__ID);
+        createEAttribute(nodeEClass, NODE__NAME);
+        createEAttribute(nodeEClass, NODE__PROMPT);
+        createEAttribute(nodeEClass, NODE__METHOD_NAME);
+        createEAttribute(nodeEClass, NODE__HELP_PROMPT);
+        createEAttribute(nodeEClass, NODE__PRIORITY_PROMPT);
 
-        dialogEClass = createEClass(2);
-        createEAttribute(dialogEClass, 0);
-        createEReference(dialogEClass, 1);
-        createEReference(dialogEClass, 2);
-        createEAttribute(dialogEClass, 3);
-        createEReference(dialogEClass, 4);
+        dialogEClass = createEClass(DIALOG);
+        createEAttribute(dialogEClass, DIALOG__ID);
+        createEReference(dialogEClass, DIALOG__NODES);
+        createEReference(dialogEClass, DIALOG__LINKS);
+        createEAttribute(dialogEClass, DIALOG__PYTHON_CLASS);
+        createEReference(dialogEClass, DIALOG__START_NODE);
 
         // LinkDefault declares no features of its own and inherits all five from Link.
-        linkDefaultEClass = createEClass(3);
+        linkDefaultEClass = createEClass(LINK_DEFAULT);
 
-        linkVocabularyEClass = createEClass(4);
+        linkVocabularyEClass = createEClass(LINK_VOCABULARY);
         // IDs 5 and 6 continue after Link's IDs 0 to 4. For example, LinkVocabulary's echo is 6.
-        createEAttribute(linkVocabularyEClass, 5);
-        createEAttribute(linkVocabularyEClass, 6);
+        createEAttribute(linkVocabularyEClass, LINK_VOCABULARY__VOCABULARY);
+        createEAttribute(linkVocabularyEClass, LINK_VOCABULARY__ECHO);
 
-        linkConditionalEClass = createEClass(5);
-        createEAttribute(linkConditionalEClass, 5);
+        linkConditionalEClass = createEClass(LINK_CONDITIONAL);
+        createEAttribute(linkConditionalEClass, LINK_CONDITIONAL__METHOD_NAME);
         createEAttribute(linkConditionalEClass,
-                         6);
+                         LINK_CONDITIONAL__EXECUTION_ORDER);
     }
 
     private boolean isInitialized = false;

@@ -51,9 +51,8 @@ public class LinkConditionalImpl extends LinkImpl implements LinkConditional {
         String oldMethodName = methodName;
         methodName = newMethodName;
         if (eNotificationRequired()) {
-            // 5 is the feature ID of methodName
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    5, oldMethodName,
+                    DialogPackage.LINK_CONDITIONAL__METHOD_NAME, oldMethodName,
                     methodName));
         }
     }
@@ -144,9 +143,8 @@ public void setExecutionOrderGen(Integer newExecutionOrder) {
     Integer oldExecutionOrder = executionOrder;
     executionOrder = newExecutionOrder;
     if (eNotificationRequired()) {
-        // 6 is the feature ID of executionOrder
         eNotify(new ENotificationImpl(this, Notification.SET,
-                6,
+                DialogPackage.LINK_CONDITIONAL__EXECUTION_ORDER,
                 oldExecutionOrder, executionOrder));
     }
 }
@@ -233,13 +231,10 @@ public void setExecutionOrderGen(Integer newExecutionOrder) {
     }
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
-        // 5: methodName, 6: executionOrder
         switch (featureID) {
-            // Feature IDs 5 and 6 are assigned in DialogPackageImpl.createPackageContents; other
-            // IDs go to LinkImpl.
-            case 5:
+            case DialogPackage.LINK_CONDITIONAL__METHOD_NAME:
                 return getMethodName();
-            case 6:
+            case DialogPackage.LINK_CONDITIONAL__EXECUTION_ORDER:
                 return getExecutionOrder();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -248,10 +243,10 @@ public void setExecutionOrderGen(Integer newExecutionOrder) {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 5:
+            case DialogPackage.LINK_CONDITIONAL__METHOD_NAME:
                 setMethodName((String) newValue);
                 return;
-            case 6:
+            case DialogPackage.LINK_CONDITIONAL__EXECUTION_ORDER:
                 setExecutionOrder((Integer) newValue);
                 return;
         }
@@ -261,10 +256,10 @@ public void setExecutionOrderGen(Integer newExecutionOrder) {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 5:
+            case DialogPackage.LINK_CONDITIONAL__METHOD_NAME:
                 setMethodName(METHOD_NAME_EDEFAULT);
                 return;
-            case 6:
+            case DialogPackage.LINK_CONDITIONAL__EXECUTION_ORDER:
                 // Unsetting passes null through the renumbering setter, which then skips the
                 // sibling shifting.
                 setExecutionOrder(EXECUTION_ORDER_EDEFAULT);
@@ -276,10 +271,10 @@ public void setExecutionOrderGen(Integer newExecutionOrder) {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 5:
+            case DialogPackage.LINK_CONDITIONAL__METHOD_NAME:
                 return METHOD_NAME_EDEFAULT == null ? methodName != null
                         : !METHOD_NAME_EDEFAULT.equals(methodName);
-            case 6:
+            case DialogPackage.LINK_CONDITIONAL__EXECUTION_ORDER:
                 return EXECUTION_ORDER_EDEFAULT == null ? executionOrder != null
                         : !EXECUTION_ORDER_EDEFAULT.equals(executionOrder);
         }

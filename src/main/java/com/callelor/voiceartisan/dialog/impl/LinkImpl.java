@@ -86,7 +86,7 @@ public class LinkImpl extends EObjectImpl implements Link {
     public Dialog getParent() {
         // The container counts as the parent only when this link is held under container feature
         // 0; under any other containing feature the result is null.
-        if (eContainerFeatureID() != 0) {
+        if (eContainerFeatureID() != DialogPackage.LINK__PARENT) {
             return null;
         }
         return (Dialog) eContainer();
@@ -107,7 +107,7 @@ public class LinkImpl extends EObjectImpl implements Link {
     public NotificationChain basicSetParentGen(Dialog newParent, NotificationChain msgs) {
         // Records the dialog as container under feature 0 and adds the resulting notification to
         // the chain; the dialog's own list is not touched here.
-        msgs = eBasicSetContainer((InternalEObject) newParent, 0, msgs);
+        msgs = eBasicSetContainer((InternalEObject) newParent, DialogPackage.LINK__PARENT, msgs);
         return msgs;
     }
 
@@ -129,7 +129,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         // held under another feature and a real dialog is given; otherwise only a touch
         // notification is sent.
         if (newParent != eInternalContainer()
-                || (eContainerFeatureID() != 0 && newParent != null)) {
+                || (eContainerFeatureID() != DialogPackage.LINK__PARENT && newParent != null)) {
             // Stops a link from being placed under a dialog that this link itself contains, which
             // would make a containment cycle.
             if (EcoreUtil.isAncestor(this, newParent)) {
@@ -144,14 +144,14 @@ public class LinkImpl extends EObjectImpl implements Link {
             if (newParent != null) {
                 // Adds the link to the dialog's feature 2 so the dialog side of the containment is
                 // updated too; the collected notifications are dispatched together at the end.
-                msgs = ((InternalEObject) newParent).eInverseAdd(this, 2, Dialog.class, msgs);
+                msgs = ((InternalEObject) newParent).eInverseAdd(this, DialogPackage.DIALOG__LINKS, Dialog.class, msgs);
             }
             msgs = basicSetParent(newParent, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newParent, newParent));
+            eNotify(new ENotificationImpl(this, Notification.SET, DialogPackage.LINK__PARENT, newParent, newParent));
         }
     }
 
@@ -171,7 +171,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         }
 
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id));
+            eNotify(new ENotificationImpl(this, Notification.SET, DialogPackage.LINK__ID, oldId, id));
         }
     }
 
@@ -182,7 +182,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         Long oldId = id;
         id = newId;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id));
+            eNotify(new ENotificationImpl(this, Notification.SET, DialogPackage.LINK__ID, oldId, id));
         }
     }
 
@@ -197,7 +197,7 @@ public class LinkImpl extends EObjectImpl implements Link {
             if (originNode != oldOriginNode) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        2, oldOriginNode, originNode));
+                        DialogPackage.LINK__ORIGIN_NODE, oldOriginNode, originNode));
                 }
             }
         }
@@ -219,7 +219,7 @@ public class LinkImpl extends EObjectImpl implements Link {
 
         // Notify the parent dialog of the change as well.
         if (eNotificationRequired() && getParent() != null) {
-            eNotify(new ENotificationImpl((EObjectImpl) getParent(), Notification.SET, 1000,
+            eNotify(new ENotificationImpl((EObjectImpl) getParent(), Notification.SET, DialogPackage.DIALOG__REFRESH,
                 oldOriginNode, originNode));
         }
 
@@ -229,7 +229,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         Node oldOriginNode = originNode;
         originNode = newOriginNode;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldOriginNode,
+            eNotify(new ENotificationImpl(this, Notification.SET, DialogPackage.LINK__ORIGIN_NODE, oldOriginNode,
                 originNode));
         }
     }
@@ -243,7 +243,7 @@ public class LinkImpl extends EObjectImpl implements Link {
             if (destinationNode != oldDestinationNode) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        3, oldDestinationNode, destinationNode));
+                        DialogPackage.LINK__DESTINATION_NODE, oldDestinationNode, destinationNode));
                 }
             }
         }
@@ -261,7 +261,7 @@ public class LinkImpl extends EObjectImpl implements Link {
 
         // Notify the parent dialog of the change as well.
         if (eNotificationRequired() && getParent() != null) {
-            eNotify(new ENotificationImpl((EObjectImpl) getParent(), Notification.SET, 1000,
+            eNotify(new ENotificationImpl((EObjectImpl) getParent(), Notification.SET, DialogPackage.DIALOG__REFRESH,
                 oldDestinationNode, destinationNode));
         }
 
@@ -271,7 +271,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         Node oldDestinationNode = destinationNode;
         destinationNode = newDestinationNode;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3,
+            eNotify(new ENotificationImpl(this, Notification.SET, DialogPackage.LINK__DESTINATION_NODE,
                 oldDestinationNode, destinationNode));
         }
     }
@@ -292,7 +292,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         String oldName = name;
         name = newName;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldName, name));
+            eNotify(new ENotificationImpl(this, Notification.SET, DialogPackage.LINK__NAME, oldName, name));
         }
     }
 
@@ -332,7 +332,7 @@ public class LinkImpl extends EObjectImpl implements Link {
         // The container feature is the only bidirectional one. Leaving any old container first
         // keeps single containment, and basicSetParent then assigns a fresh id from the new
         // dialog.
-        case 0:
+        case DialogPackage.LINK__PARENT:
             if (eInternalContainer() != null) {
                 msgs = eBasicRemoveFromContainer(msgs);
             }
@@ -344,7 +344,7 @@ public class LinkImpl extends EObjectImpl implements Link {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 0:
+        case DialogPackage.LINK__PARENT:
             // Clears the container through basicSetParent; with a null parent no id is requested.
             return basicSetParent(null, msgs);
         }
@@ -354,10 +354,10 @@ public class LinkImpl extends EObjectImpl implements Link {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-        case 0:
+        case DialogPackage.LINK__PARENT:
             // Asks the containing dialog to drop this link from its feature 2, the mirror of the
             // inverse add in setParentGen.
-            return eInternalContainer().eInverseRemove(this, 2, Dialog.class, msgs);
+            return eInternalContainer().eInverseRemove(this, DialogPackage.DIALOG__LINKS, Dialog.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
     }
@@ -365,21 +365,21 @@ public class LinkImpl extends EObjectImpl implements Link {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case DialogPackage.LINK__PARENT:
             return getParent();
-        case 1:
+        case DialogPackage.LINK__ID:
             return getId();
-        case 2:
+        case DialogPackage.LINK__ORIGIN_NODE:
             if (resolve) {
                 return getOriginNode();
             }
             return basicGetOriginNode();
-        case 3:
+        case DialogPackage.LINK__DESTINATION_NODE:
             if (resolve) {
                 return getDestinationNode();
             }
             return basicGetDestinationNode();
-        case 4:
+        case DialogPackage.LINK__NAME:
             return getName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -388,19 +388,19 @@ public class LinkImpl extends EObjectImpl implements Link {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case DialogPackage.LINK__PARENT:
             setParent((Dialog) newValue);
             return;
-        case 1:
+        case DialogPackage.LINK__ID:
             setId((Long) newValue);
             return;
-        case 2:
+        case DialogPackage.LINK__ORIGIN_NODE:
             setOriginNode((Node) newValue);
             return;
-        case 3:
+        case DialogPackage.LINK__DESTINATION_NODE:
             setDestinationNode((Node) newValue);
             return;
-        case 4:
+        case DialogPackage.LINK__NAME:
             setName((String) newValue);
             return;
         }
@@ -410,19 +410,19 @@ public class LinkImpl extends EObjectImpl implements Link {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case DialogPackage.LINK__PARENT:
             setParent((Dialog) null);
             return;
-        case 1:
+        case DialogPackage.LINK__ID:
             setId(ID_EDEFAULT);
             return;
-        case 2:
+        case DialogPackage.LINK__ORIGIN_NODE:
             setOriginNode((Node) null);
             return;
-        case 3:
+        case DialogPackage.LINK__DESTINATION_NODE:
             setDestinationNode((Node) null);
             return;
-        case 4:
+        case DialogPackage.LINK__NAME:
             setName(NAME_EDEFAULT);
             return;
         }
@@ -432,18 +432,18 @@ public class LinkImpl extends EObjectImpl implements Link {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case DialogPackage.LINK__PARENT:
             return getParent() != null;
-        case 1:
+        case DialogPackage.LINK__ID:
             // With a null default, the id counts as set whenever it is non-null.
             return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-        case 2:
+        case DialogPackage.LINK__ORIGIN_NODE:
             // Reads the raw fields so that checking whether a reference is set never resolves a
             // proxy.
             return originNode != null;
-        case 3:
+        case DialogPackage.LINK__DESTINATION_NODE:
             return destinationNode != null;
-        case 4:
+        case DialogPackage.LINK__NAME:
             return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
         }
         return super.eIsSet(featureID);

@@ -69,9 +69,9 @@ public class LinkVocabularyImpl extends LinkImpl implements LinkVocabulary {
     @Override
     public EList<String> getVocabulary() {
         if (vocabulary == null) {
-            // The list is created lazily and is owned by feature 5, so changes to it notify
+            // The list is created lazily and is owned by the vocabulary feature, so changes to it notify
             // through this object. As a unique list it does not take the same word twice.
-            vocabulary = new EDataTypeUniqueEList<String>(String.class, this, 5);
+            vocabulary = new EDataTypeUniqueEList<String>(String.class, this, DialogPackage.LINK_VOCABULARY__VOCABULARY);
         }
         return vocabulary;
     }
@@ -86,16 +86,16 @@ public class LinkVocabularyImpl extends LinkImpl implements LinkVocabulary {
         boolean oldEcho = echo;
         echo = newEcho;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldEcho, echo));
+            eNotify(new ENotificationImpl(this, Notification.SET, DialogPackage.LINK_VOCABULARY__ECHO, oldEcho, echo));
         }
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 5:
+        case DialogPackage.LINK_VOCABULARY__VOCABULARY:
             return getVocabulary();
-        case 6:
+        case DialogPackage.LINK_VOCABULARY__ECHO:
             return isEcho();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -105,13 +105,13 @@ public class LinkVocabularyImpl extends LinkImpl implements LinkVocabulary {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 5:
+        case DialogPackage.LINK_VOCABULARY__VOCABULARY:
             getVocabulary().clear();
             // The whole list is replaced, clearing it first, so the new collection's words take
             // the place of the old ones.
             getVocabulary().addAll((Collection<? extends String>) newValue);
             return;
-        case 6:
+        case DialogPackage.LINK_VOCABULARY__ECHO:
             setEcho((Boolean) newValue);
             return;
         }
@@ -121,10 +121,10 @@ public class LinkVocabularyImpl extends LinkImpl implements LinkVocabulary {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 5:
+        case DialogPackage.LINK_VOCABULARY__VOCABULARY:
             getVocabulary().clear();
             return;
-        case 6:
+        case DialogPackage.LINK_VOCABULARY__ECHO:
             setEcho(ECHO_EDEFAULT);
             return;
         }
@@ -134,10 +134,10 @@ public class LinkVocabularyImpl extends LinkImpl implements LinkVocabulary {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 5:
+        case DialogPackage.LINK_VOCABULARY__VOCABULARY:
             // A list that was created but is empty still counts as unset.
             return vocabulary != null && !vocabulary.isEmpty();
-        case 6:
+        case DialogPackage.LINK_VOCABULARY__ECHO:
             return echo != ECHO_EDEFAULT;
         }
         return super.eIsSet(featureID);

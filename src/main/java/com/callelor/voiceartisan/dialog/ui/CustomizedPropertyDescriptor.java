@@ -1,5 +1,6 @@
 package com.callelor.voiceartisan.dialog.ui;
 
+import com.callelor.voiceartisan.dialog.DialogPackage;
 import com.callelor.voiceartisan.dialog.LinkConditional;
 import com.callelor.voiceartisan.dialog.Node;
 import com.callelor.voiceartisan.dialog.impl.LinkConditionalImpl;
@@ -73,10 +74,9 @@ implements IPropertyDescriptor {
 		
 		CellEditor editor = super.createPropertyEditor(parent);
 		EStructuralFeature eStruct = (EStructuralFeature) itemPropertyDescriptor.getFeature(object);
-		// feature 5 of a conditional link and feature 4 of a node hold the method name
 		if ((object instanceof LinkConditionalImpl && eStruct.getFeatureID() == 
-			5) || (object instanceof NodeImpl 
-			&& eStruct.getFeatureID() == 4)) {
+			DialogPackage.LINK_CONDITIONAL__METHOD_NAME) || (object instanceof NodeImpl 
+			&& eStruct.getFeatureID() == DialogPackage.NODE__METHOD_NAME)) {
 			// The project scopes the method proposals and the F3 lookup to the file the object
 			// belongs to.
 			IProject project = VidFileUtil.getProjectFromEObject((EObject) object);
@@ -89,11 +89,11 @@ implements IPropertyDescriptor {
 				addKeyListener(parent);
 			}
 		} else if (editor != null && object instanceof LinkVocabularyImpl 
-				&& eStruct.getFeatureID() == 5) {
+				&& eStruct.getFeatureID() == DialogPackage.LINK_VOCABULARY__VOCABULARY) {
 			final EStructuralFeature feature = (EStructuralFeature) itemPropertyDescriptor.getFeature(object);
 			final ILabelProvider editLabelProvider = getEditLabelProvider();
 			editor.dispose();
-			// Vocabulary feature 5 is a list value, so it is edited in a dialog rather than
+			// The vocabulary is a list value, so it is edited in a dialog rather than
 			// inline; the dialog result becomes the new cell value.
 			editor = new ExtendedDialogCellEditor(parent, editLabelProvider) {
 				protected Object openDialogBox(Control cellEditorWindow) {
