@@ -57,7 +57,7 @@ public class TextCellEditorVAPythonAutoComplete extends TextCellEditorWithConten
 				try {
 					// Proposals are recomputed from the current text on every keystroke.
 					proposalProvider.setProposals(MethodNameUtil.getMethodProposals(proj,
-							true, ((Text) methodText).getText()));
+							true, methodText.getText()));
 					Point hidePoint = new Point(0, 0);
 
 					// The popup should fit between the bottom of the text field, plus a 100 pixel

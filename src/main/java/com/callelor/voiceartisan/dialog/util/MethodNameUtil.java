@@ -597,8 +597,7 @@ public final class MethodNameUtil {
             return;
         }
         searchedProjectNames.add(project.getName());
-        Map<String, List<String>> values = null;
-        values = getMethodsInProject(project);
+        Map<String, List<String>> values = getMethodsInProject(project);
 
         // First project visited wins for a module name, so this project shadows its references.
         for (String key : values.keySet()) {
@@ -653,8 +652,7 @@ public final class MethodNameUtil {
                         List<String> methods = new ArrayList<String>();
                         SourceModule srcModule = getSourceModule(((IFile) resource).getLocation().toOSString());
                         for (IToken node : srcModule.getGlobalTokens()) {
-                            // Token type 2 marks a function definition
-                            if (node.getType() == 2) {
+                            if (node.getType() == IToken.TYPE_FUNCTION) {
                                 methods.add(node.getRepresentation());
                             }
                         }
